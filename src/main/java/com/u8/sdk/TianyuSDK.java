@@ -185,6 +185,7 @@ public class TianyuSDK {
 
 			public void onBackPressed() {
 
+				TYRSDK.getInstance().onBackPressed(context);
 				super.onBackPressed();
 			}
 

@@ -1,0 +1,5 @@
+// Stand-in for the framework's SDK parameters.
+package com.bzsuper.sdk;
+
+public class SDKParams {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the framework's game data.
+package com.bzsuper.sdk;
+
+public class UserExtraData {
+}
