@@ -32,10 +32,7 @@ public class TianyuExample {
 
 		PayParams params = new PayParams();
 		params.setOrderID("20261216000000000000001");
-		params.setRoleId("10086");
 		params.setRoleName("Hero");
-		params.setServerId("1");
-		params.setProductName("60 gems");
 		params.setPrice(6);
 		sdk.pay(params);
 

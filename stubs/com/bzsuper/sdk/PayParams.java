@@ -20,19 +20,16 @@ public class PayParams {
 	public String getOrderID() { return orderID; }
 	public void setOrderID(String orderID) { this.orderID = orderID; }
 	public String getRoleId() { return roleId; }
-	public void setRoleId(String roleId) { this.roleId = roleId; }
 	public String getRoleName() { return roleName; }
 	public void setRoleName(String roleName) { this.roleName = roleName; }
 	public int getRoleLevel() { return roleLevel; }
 	public String getServerId() { return serverId; }
-	public void setServerId(String serverId) { this.serverId = serverId; }
 	public String getServerName() { return serverName; }
 	public String getVip() { return vip; }
 	public int getPrice() { return price; }
 	public void setPrice(int price) { this.price = price; }
 	public String getProductId() { return productId; }
 	public String getProductName() { return productName; }
-	public void setProductName(String productName) { this.productName = productName; }
 	public String getProductDesc() { return productDesc; }
 	public int getBuyNum() { return buyNum; }
 	public int getCoinNum() { return coinNum; }

@@ -3,6 +3,8 @@ package com.u8.sdk;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -155,9 +157,13 @@ public class TianyuSDK {
 						Toast.makeText(context,"退出成功，请重新进入",Toast.LENGTH_SHORT).show();
 					}
 				});
-				// Logout and account switch from TYRSDK both end the process. The toast is queued
-				// on the UI thread first.
-				System.exit(0);
+				// Logout and account switch from TYRSDK both end the process two seconds later, once the toast has shown.
+				new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+					@Override
+					public void run() {
+						System.exit(0);
+					}
+				}, 2000);
 			}
 
 			@Override
@@ -168,7 +174,12 @@ public class TianyuSDK {
 						Toast.makeText(context,"退出成功，请重新进入",Toast.LENGTH_SHORT).show();
 					}
 				});
-				System.exit(0);
+				new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+					@Override
+					public void run() {
+						System.exit(0);
+					}
+				}, 2000);
 			}
 		});
 
@@ -288,6 +299,7 @@ public class TianyuSDK {
 		if(isLogin){
 			TYRSDK.getInstance().setGameLogOut(null);
 			isLogin = false;
+			state = SDKState.StateInited;
 		}
 
 		BzSDK.getInstance().runOnMainThread(new Runnable() {
@@ -305,6 +317,7 @@ public class TianyuSDK {
 			public void run() {
 				TYRSDK.getInstance().setGameLogOut(null);
 				isLogin = false;
+				state = SDKState.StateInited;
 			}
 		});
 	}
@@ -387,6 +400,7 @@ public class TianyuSDK {
 			public void run() {
 				TYRSDK.getInstance().setGameLogOut(null);
 				isLogin = false;
+				state = SDKState.StateInited;
 			}
 		});
 	}
