@@ -90,16 +90,13 @@ public class TianyuSDK {
 					case 2:
 						state = SDKState.StateLogined;
 						isLogin = true;
-						String uid = bean.getsID();
-						String username = bean.getToken();
-						String rawJson = bean.getRawJson();
 						JSONObject jsonObj = new JSONObject();
 						try {
 							// The session id goes out as user_id and the token as user_token. The
 							// raw JSON is passed along unchanged.
-							jsonObj.put("user_id", uid);
-							jsonObj.put("user_token", username);
-							jsonObj.put("rawJson", rawJson);
+							jsonObj.put("user_id", bean.getsID());
+							jsonObj.put("user_token", bean.getToken());
+							jsonObj.put("rawJson", bean.getRawJson());
 						} catch (Exception e) {
 							e.printStackTrace();
 						}
@@ -360,7 +357,7 @@ public class TianyuSDK {
 				uploadInfo.setZoneid(data.getServerId()+"");
 				uploadInfo.setZonename(data.getServerName()+"");
 				// The balance is always reported as "0".
-				uploadInfo.setBalance(0+"");
+				uploadInfo.setBalance("0");
 				uploadInfo.setVip(data.getVip());
 				uploadInfo.setPartyname("无帮派");
 				uploadInfo.setAttach("无");
