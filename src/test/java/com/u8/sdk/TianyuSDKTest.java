@@ -127,9 +127,9 @@ public class TianyuSDKTest {
 		events.onNewIntent(null);
 		events.onConfigurationChanged(null);
 		events.onRequestPermissionsResult(3, null, null);
-		String a = " [" + activity + "]";
-		assertEquals(Arrays.asList("onCreate" + a, "onStart" + a, "onRestart" + a, "onResume" + a, "onPause" + a, "onStop" + a,
-				"onDestroy" + a, "onBackPressed" + a, "onActivityResult [1, 2, null, " + activity + "]", "onNewIntent [null, " + activity + "]",
+		String args = " [" + activity + "]";
+		assertEquals(Arrays.asList("onCreate" + args, "onStart" + args, "onRestart" + args, "onResume" + args, "onPause" + args, "onStop" + args,
+				"onDestroy" + args, "onBackPressed" + args, "onActivityResult [1, 2, null, " + activity + "]", "onNewIntent [null, " + activity + "]",
 				"onConfigurationChanged [null, " + activity + "]", "onRequestPermissionsResult [3, " + activity + "]"), logs("TYRSDK"));
 	}
 
